@@ -83,7 +83,7 @@ public class SimpleExcelToTblDeviceInfo {
 				JOptionPane.showMessageDialog(null, "已存在《" + tblDeviceInfo.getDeviceName() +"》 设备，此设备不导入！", "提示", JOptionPane.INFORMATION_MESSAGE);
 			}
 		}
-		if (!"0".equals(temp)) {
+		if (temp != 0) {
 			if("add".equals(tempStr)){
 				System.out.println("导入_添加成功！");
 				JOptionPane.showMessageDialog(null, "设备导入成功！");

@@ -76,7 +76,7 @@ public class TestExcelToTblDeviceInfo {
 			}
 		}
 		
-		if (!"0".equals(temp)) {
+		if (temp != 0) {
 			if ("add".equals(tempStr)) {
 				JOptionPane.showMessageDialog(null, "设备导入成功！", "提示",JOptionPane.INFORMATION_MESSAGE);
 			} else {
