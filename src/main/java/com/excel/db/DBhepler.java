@@ -9,6 +9,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Properties;
 
+import com.github.pagehelper.Page;
+import com.github.pagehelper.PageHelper;
+
 /**
  * 数据库操作：一个连接，首次使用时按 db.properties 打开，所有 DBhepler 共用
  */
@@ -30,9 +33,18 @@ public class DBhepler {
 		return conn;
 	}
 
-	/** 查询，params 按顺序绑定到 ?，null 表示没有参数 */
+	/** 查询，params 按顺序绑定到 ?，null 表示没有参数；PageHelper.startPage 设了分页时只查那一页 */
 	public ResultSet search(String sql, String[] params) throws SQLException {
-		return prepare(sql, params).executeQuery();
+		Page<?> page = PageHelper.getLocalPage();
+		if (page == null) {
+			return prepare(sql, params).executeQuery();
+		}
+		PageHelper.clearPage();
+		int n = params == null ? 0 : params.length;
+		PreparedStatement ps = prepare(sql + " LIMIT ?,?", params);
+		ps.setLong(n + 1, page.getStartRow());
+		ps.setInt(n + 2, page.getPageSize());
+		return ps.executeQuery();
 	}
 
 	/** 增删改，返回影响的行数，出错返回 0 */
