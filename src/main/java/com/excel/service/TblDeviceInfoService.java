@@ -218,8 +218,7 @@ public class TblDeviceInfoService {
 			for (int i = 1; i < rows; i++) {
 
 				// Each pass reads 39 cells in a fixed order, advancing j once per cell, and then
-				// the loop's own increment adds one more. With a sheet of exactly 39 columns, each
-				// row yields one record.
+				// breaks, so each row yields one record.
 				for (int j = 0; j < clos; j++) {
 
 					// 第一个是列数，第二个是行数
@@ -285,7 +284,7 @@ public class TblDeviceInfoService {
 							Integer.valueOf("".equals(nextDeviceId) ? "0" : nextDeviceId), deviceRemark, description,
 							Integer.valueOf(status), Integer.valueOf(createBy), createDate, Integer.valueOf(lastUpdateBy),
 							lastUpdateDate, Integer.valueOf(rowVersion), Integer.valueOf(isValid)));
-
+					break;
 				}
 			}
 
@@ -300,7 +299,8 @@ public class TblDeviceInfoService {
 
 	/**
 	 * Reads a shorter 23-column layout from the same sheet name. It has no RFID, image, introduce,
-	 * user, shelf, next-device or audit columns. Empty cells get defaults before parsing.
+	 * user, shelf, next-device or audit columns. Empty cells get defaults before parsing, and empty
+	 * date cells stay null.
 	 */
 	public static List<TblDeviceInfo> getAllByExcel2(String file) {
 		List<TblDeviceInfo> list = new ArrayList<TblDeviceInfo>();
@@ -314,8 +314,7 @@ public class TblDeviceInfoService {
 
 			for (int i = 1; i < rows; i++) {
 
-				// Each pass consumes 23 cells, plus the loop increment. With exactly 23 columns, a
-				// row yields one record.
+				// Each pass consumes 23 cells and then breaks, so a row yields one record.
 				for (int j = 0; j < clos; j++) {
 
 					// 第一个是列数，第二个是行数
@@ -351,21 +350,21 @@ public class TblDeviceInfoService {
 							deviceName, Integer.valueOf(("".equals(deviceTypeId)) ? "0" : deviceTypeId),
 							Integer.valueOf(("".equals(supplierId)) ? "0" : supplierId), deviceModel,
 							Integer.valueOf(("".equals(fundSource)) ? "0" : fundSource),
-							sdf.parse(("".equals(acquisitionDate)) ? "0" : acquisitionDate), Double.valueOf(
+							("".equals(acquisitionDate)) ? null : sdf.parse(acquisitionDate), Double.valueOf(
 									("".equals(devicePrice)) ? "0" : devicePrice),
 							Integer.valueOf(("".equals(deptId)) ? "0" : deptId),
 							Integer.valueOf(("".equals(storemanUserId)) ? "0" : storemanUserId),
 							Integer.valueOf(("".equals(storeType)) ? "0" : storeType),
 							Integer.valueOf(("".equals(warehouseId)) ? "0" : warehouseId),
 							Integer.valueOf(("".equals(serviceLife)) ? "0" : serviceLife),
-							sdf.parse(("".equals(scrapDate)) ? "" : scrapDate),
+							("".equals(scrapDate)) ? null : sdf.parse(scrapDate),
 							Integer.valueOf(("".equals(maintenancePeriod)) ? "0" : maintenancePeriod),
 							Integer.valueOf(("".equals(takeStockPeriod)) ? "0" : takeStockPeriod), deviceSerial, assetNumber,
 							Integer.valueOf(("".equals(useDefined)) ? "1" : useDefined), receiveApprovePost,
 							borrowApprovePost, Integer.valueOf(("".equals(deviceStatus)) ? "1" : deviceStatus));
 
 					list.add(tdi);
-
+					break;
 				}
 			}
 

@@ -51,8 +51,7 @@ public class SimpleExcelToTblDeviceInfo {
 						+ "1,1,now(),1,now(),1,1)";
 				// This array is bound in order to the 23 placeholders above, so adding or moving a
 				// column means editing both together. Numbers are turned into text with + "". A
-				// null acquisition or scrap date makes sdf.format throw, which stops the rows that
-				// remain.
+				// null acquisition or scrap date is bound as NULL.
 				String str[] = new String[]{tblDeviceInfo.getId() + "", 
 						tblDeviceInfo.getDeviceNumber(),
 						tblDeviceInfo.getDeviceName(),
@@ -60,14 +59,14 @@ public class SimpleExcelToTblDeviceInfo {
 						tblDeviceInfo.getSupplierId() + "",
 						tblDeviceInfo.getDeviceModel(),
 						tblDeviceInfo.getFundSource() + "",
-						sdf.format(tblDeviceInfo.getAcquisitionDate()),
+						tblDeviceInfo.getAcquisitionDate() == null ? null : sdf.format(tblDeviceInfo.getAcquisitionDate()),
 						tblDeviceInfo.getDevicePrice() + "", 
 						tblDeviceInfo.getDeptId() + "",
 						tblDeviceInfo.getStoremanUserId() + "",
 						tblDeviceInfo.getStoreType() + "", 
 						tblDeviceInfo.getWarehouseId() + "",
 						tblDeviceInfo.getServiceLife() + "",
-						sdf.format(tblDeviceInfo.getScrapDate()),
+						tblDeviceInfo.getScrapDate() == null ? null : sdf.format(tblDeviceInfo.getScrapDate()),
 						tblDeviceInfo.getMaintenancePeriod() + "",
 						tblDeviceInfo.getTakeStockPeriod() + "",
 						tblDeviceInfo.getDeviceSerial(),

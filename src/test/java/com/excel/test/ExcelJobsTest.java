@@ -135,6 +135,12 @@ public class ExcelJobsTest {
 		assertEquals(Arrays.asList("设备导入成功！"), Dialogs.run(SimpleExcelToTblDeviceInfo::excelDBSimple));
 		assertEquals("D005 电脑 0 0 1 1 1", query("SELECT CONCAT_WS(' ',DEVICE_NUMBER,DEVICE_NAME,DEVICE_TYPE_ID,"
 				+ "DEVICE_PRICE,USE_DEFINED,DEVICE_STATUS,IS_VALID) FROM tbl_device_info WHERE ID=5"));
+
+		// 购置日期、报废日期为空时存为 NULL
+		writeSimple("7", "D007", "键盘", "1", "1", "M7", "1", "", "10", "1", "1", "1", "1", "5", "", "1", "1", "S7",
+				"A7", "1", "1", "1", "1");
+		assertEquals(Arrays.asList("设备导入成功！"), Dialogs.run(SimpleExcelToTblDeviceInfo::excelDBSimple));
+		assertEquals("7", query("SELECT ID FROM tbl_device_info WHERE ACQUISITION_DATE IS NULL AND SCRAP_DATE IS NULL"));
 	}
 
 	@Test
