@@ -264,8 +264,7 @@ public class TblDeviceInfoService {
 
 					// A new formatter is built for each row, so no SimpleDateFormat instance is
 					// shared between calls.
-					SimpleDateFormat sdf = null;
-					sdf = new SimpleDateFormat("yyyy-MM-dd");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 					// Only deviceImg, receiveUserId, borrowUserId, shelfId and nextDeviceId
 					// default an empty cell to 0. Any other empty numeric cell, or a date not in
 					// yyyy-MM-dd form, throws. The catch below then ends the import and returns
@@ -342,11 +341,10 @@ public class TblDeviceInfoService {
 					String borrowApprovePost = rs.getCell(j++, i).getContents();
 					String deviceStatus = rs.getCell(j++, i).getContents();
 
-					SimpleDateFormat sdf = null;
-					sdf = new SimpleDateFormat("yyyy-MM-dd");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
 					TblDeviceInfo tdi = new TblDeviceInfo(
-							Integer.valueOf(Integer.parseInt("".equals(id.trim()) ? "0" : id.trim())), deviceNumber,
+							Integer.valueOf("".equals(id.trim()) ? "0" : id.trim()), deviceNumber,
 							deviceName, Integer.valueOf(("".equals(deviceTypeId)) ? "0" : deviceTypeId),
 							Integer.valueOf(("".equals(supplierId)) ? "0" : supplierId), deviceModel,
 							Integer.valueOf(("".equals(fundSource)) ? "0" : fundSource),
