@@ -106,15 +106,15 @@ public class TblDeviceInfoService {
 		try {
 			ResultSet rs = db.search(sql, null);
 			while (rs.next()) {
-				Integer Id = rs.getInt("id");
+				Integer id = rs.getInt("id");
 				String name = rs.getString("name");
 				// The num check decides whether the "parent" column is read. Passing a nonzero
 				// value for a query without that alias throws SQLException.
 				if (num != 0) {
 					String parent = rs.getString("parent");
-					list.add(new DeviceInfo(Id, name, parent));
+					list.add(new DeviceInfo(id, name, parent));
 				} else {
-					list.add(new DeviceInfo(Id, name, null));
+					list.add(new DeviceInfo(id, name, null));
 				}
 			}
 			for (DeviceInfo d : list) {
@@ -208,18 +208,18 @@ public class TblDeviceInfoService {
 		try {
 			Workbook rwb = Workbook.getWorkbook(new File(file));
 			Sheet rs = rwb.getSheet("TblDeviceInfo");
-			int clos = rs.getColumns();// 得到所有的列
+			int cols = rs.getColumns();// 得到所有的列
 			int rows = rs.getRows();// 得到所有的行
 
 			// Prints the column and row counts of the sheet before parsing.
-			System.out.println(clos + " rows:" + rows);
+			System.out.println(cols + " rows:" + rows);
 
 			// Row 0 is skipped as the header row; data starts at row 1.
 			for (int i = 1; i < rows; i++) {
 
 				// Each pass reads 39 cells in a fixed order, advancing j once per cell, and then
 				// breaks, so each row yields one record.
-				for (int j = 0; j < clos; j++) {
+				for (int j = 0; j < cols; j++) {
 
 					// 第一个是列数，第二个是行数
 					String id = rs.getCell(j++, i).getContents();
@@ -306,15 +306,15 @@ public class TblDeviceInfoService {
 		try {
 			Workbook rwb = Workbook.getWorkbook(new File(file));
 			Sheet rs = rwb.getSheet("TblDeviceInfo");
-			int clos = rs.getColumns();// 得到所有的列
+			int cols = rs.getColumns();// 得到所有的列
 			int rows = rs.getRows();// 得到所有的行
 
-			System.out.println(clos + " rows:" + rows);
+			System.out.println(cols + " rows:" + rows);
 
 			for (int i = 1; i < rows; i++) {
 
 				// Each pass consumes 23 cells and then breaks, so a row yields one record.
-				for (int j = 0; j < clos; j++) {
+				for (int j = 0; j < cols; j++) {
 
 					// 第一个是列数，第二个是行数
 					String id = rs.getCell(j++, i).getContents();
