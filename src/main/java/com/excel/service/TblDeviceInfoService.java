@@ -379,7 +379,7 @@ public class TblDeviceInfoService {
 	 * Returns true when no device has this id or this device number, and false when either one
 	 * matches. It also returns true if the query throws, because the flag starts as true.
 	 */
-	public static boolean isExist(int id, String deviceNumber) {
+	public static boolean isNotExist(int id, String deviceNumber) {
 		boolean flag = true;
 		try {
 			DBhepler db = new DBhepler();

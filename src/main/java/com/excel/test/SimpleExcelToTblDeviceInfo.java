@@ -36,8 +36,7 @@ public class SimpleExcelToTblDeviceInfo {
 			int id = tblDeviceInfo.getId();
 			String deviceNumber = tblDeviceInfo.getDeviceNumber();
 			// 如果设备不存在，则添加设备到数据库中
-			boolean isExist = TblDeviceInfoService.isExist(id, deviceNumber);
-			if(isExist){ //如果设备不存在，则添加
+			if(TblDeviceInfoService.isNotExist(id, deviceNumber)){ //如果设备不存在，则添加
 				// Blank text, NULL and fixed audit values are written inline. Only the 23
 				// placeholders take values from the row, bound in order.
 				String sql = "INSERT INTO tbl_device_info (ID,DEVICE_NUMBER,DEVICE_RFID,DEVICE_NAME,"

@@ -16,7 +16,7 @@ public class TestExcelToTblDeviceInfo {
 	}
 
 	/**
-	 * Reads rows from Detailed.xls and inserts each one for which the isExist check returns true.
+	 * Reads rows from Detailed.xls and inserts each one for which the isNotExist check returns true.
 	 * Other rows are skipped with a dialog per row.
 	 */
 	public static void excelDB(){
@@ -32,7 +32,7 @@ public class TestExcelToTblDeviceInfo {
 		for (TblDeviceInfo device : listExcel) {
 			int id = device.getId(); 
 			String deviceNumber = device.getDeviceNumber(); 
-			if (TblDeviceInfoService.isExist(id, deviceNumber)) {
+			if (TblDeviceInfoService.isNotExist(id, deviceNumber)) {
 				 // Positions marked ? are filled in order from str, so the array's order must
 				 // follow this placeholder order exactly. RFID is fixed to an empty string and
 				 // image, receive and borrow user, shelf and next device are NULL. Status,
