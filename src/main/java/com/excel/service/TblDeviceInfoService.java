@@ -301,7 +301,7 @@ public class TblDeviceInfoService {
 	 * user, shelf, next-device or audit columns. Empty cells get defaults before parsing, and empty
 	 * date cells stay null.
 	 */
-	public static List<TblDeviceInfo> getAllByExcel2(String file) {
+	public static List<TblDeviceInfo> getAllBySimpleExcel(String file) {
 		List<TblDeviceInfo> list = new ArrayList<TblDeviceInfo>();
 		try {
 			Workbook rwb = Workbook.getWorkbook(new File(file));

@@ -23,7 +23,7 @@ public class SimpleExcelToTblDeviceInfo {
 		// The workbook is read from this fixed path, so the file must be there before the import
 		// runs.
 		String filePath = "C:\\Users\\Administrator\\Desktop\\Simple.xls";
-		List<TblDeviceInfo> listExcel = TblDeviceInfoService.getAllByExcel2(filePath);
+		List<TblDeviceInfo> listExcel = TblDeviceInfoService.getAllBySimpleExcel(filePath);
  		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		DBhepler db = new DBhepler();
 		TblDeviceInfo tblDeviceInfo = null;
